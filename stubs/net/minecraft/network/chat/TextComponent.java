@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.18.2.
+package net.minecraft.network.chat;
+
+public class TextComponent implements Component {
+	public TextComponent(String text) {
+	}
+}
