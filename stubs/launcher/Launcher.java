@@ -1,9 +1,7 @@
-// The stand-in's loader, not a Forge class: it does the loader's part for the mod and plays a
-// single-player game of it.
+// The stand-in's loader, not a Forge class: it does the loader's part and plays a single-player game.
 package launcher;
 
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -22,9 +20,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.client.ClientRegistry;
@@ -38,9 +34,9 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
-import net.minecraftforge.network.simple.SimpleChannel;
 import yesman.epicfight.api.client.forgeevent.PatchedRenderersEvent;
 import yesman.epicfight.client.renderer.patched.item.RenderItemBase;
 
@@ -53,28 +49,24 @@ public final class Launcher {
 	public static ServerPlayer player;
 	public static Minecraft client;
 
-	/** Loads the mod once, as Forge would, then opens a new world. */
+	/** Loads the mod once, as Forge does, then opens a new world. */
 	public static synchronized void load() throws Exception {
 		if (mod == null) {
-			URL toml = Launcher.class.getClassLoader().getResource("META-INF/mods.toml");
-			Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(toml.openStream().readAllBytes(), StandardCharsets.UTF_8));
+			URL toml = Launcher.class.getResource("/META-INF/mods.toml");
+			Matcher modId = Pattern.compile("modId\\s*=\\s*\"(.+?)\"").matcher(new String(toml.openStream().readAllBytes()));
 			modId.find();
 			Path root = Path.of(toml.toURI()).getParent().getParent();
 			List<Class<?>> classes = new ArrayList<>();
 			try (Stream<Path> files = Files.walk(root)) {
-				for (Path file : (Iterable<Path>) files.filter(file -> file.toString().endsWith(".class"))::iterator) {
-					String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
-					classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, Launcher.class.getClassLoader()));
-				}
+				for (Path file : (Iterable<Path>) files.filter(file -> file.toString().endsWith(".class"))::iterator)
+					classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'), false, Launcher.class.getClassLoader()));
 			}
-			IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 			for (Class<?> type : classes) {
 				if (type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(modId.group(1)))
 					mod = type.getConstructor().newInstance();
 			}
-			if (mod == null)
-				throw new IllegalStateException("No @Mod(\"" + modId.group(1) + "\") class");
-			// Single-player plays both sides, so client subscribers join too.
+			IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+			// Single-player plays both sides, so the client subscribers join too.
 			for (Class<?> type : classes) {
 				Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
 				if (subscriber != null)
@@ -110,14 +102,11 @@ public final class Launcher {
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public static void main(String[] args) throws Exception {
 		load();
-		System.out.println("Loaded " + mod.getClass().getName());
-		System.out.println("Items: " + ForgeRegistries.ITEMS.getKeys());
+		System.out.println("Loaded " + mod.getClass().getName() + "\nItems: " + ForgeRegistries.ITEMS.getKeys());
 		for (ResourceLocation id : ForgeRegistries.ENTITIES.getKeys()) {
-			EntityType<?> type = ForgeRegistries.ENTITIES.getValue(id);
-			Entity entity = type.m_20615_(level);
-			System.out.println("Entity " + id + ": "
-					+ DefaultAttributes.m_22297_((EntityType<? extends LivingEntity>) type) + "; renderer " + ENTITY_RENDERERS.get(type).getClass().getSimpleName() + " with "
-					+ ((EntityRenderer) ENTITY_RENDERERS.get(type)).m_5478_(entity));
+			EntityType type = ForgeRegistries.ENTITIES.getValue(id);
+			EntityRenderer renderer = ENTITY_RENDERERS.get(type);
+			System.out.println("Entity " + id + ": " + DefaultAttributes.m_22297_(type) + "; " + renderer.getClass().getSimpleName() + " with " + renderer.m_5478_(type.m_20615_(level)));
 		}
 		System.out.println("Sounds: " + ForgeRegistries.SOUND_EVENTS.getKeys());
 		for (KeyMapping key : ClientRegistry.KEY_MAPPINGS)

@@ -1,5 +1,10 @@
 package com.zenraria.occ;
 
+import static launcher.Launcher.client;
+import static launcher.Launcher.level;
+import static launcher.Launcher.player;
+import static launcher.Launcher.server;
+import static launcher.Launcher.tickServer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -42,28 +47,32 @@ class WorldTest {
 	@BeforeEach
 	void newWorld() {
 		Launcher.openWorld();
-		Launcher.player.m_6034_(0, 64, 0);
+		player.m_6034_(0, 64, 0);
 	}
 
 	static VergilEntity vergil(EntityType<? extends VergilEntity> type, double x, double z) {
-		VergilEntity vergil = type.m_20615_(Launcher.level);
+		VergilEntity vergil = type.m_20615_(level);
 		vergil.m_6034_(x, 64, z);
-		Launcher.level.m_7967_(vergil);
+		level.m_7967_(vergil);
 		return vergil;
 	}
 
 	static List<Commands.Performed> commands(String command) {
-		return Launcher.server.m_129892_().performed.stream().filter(performed -> performed.command().startsWith(command)).toList();
+		return server.m_129892_().performed.stream().filter(performed -> performed.command().startsWith(command)).toList();
 	}
 
 	static void assertAt(double x, double y, double z, Vec3 position) {
 		assertEquals(List.of(x, y, z), List.of(position.f_82479_, position.f_82480_, position.f_82481_));
 	}
 
+	static String sound(int index) {
+		return level.sounds.get(index < 0 ? level.sounds.size() + index : index).sound().getRegistryName().toString();
+	}
+
 	/** The key as the client presses it: down, a client tick, up. */
 	static void press() {
 		OccModKeyMappings.USE_SPECIAL.m_7249_(true);
-		Launcher.client.m_91398_();
+		client.m_91398_();
 		OccModKeyMappings.USE_SPECIAL.m_7249_(false);
 	}
 
@@ -89,7 +98,7 @@ class WorldTest {
 		for (int i = 0; i < 100; i++)
 			vergil.m_6469_(DamageSource.f_19318_, 1);
 		assertEquals(200, vergil.m_21223_());
-		Set<String> sounds = Launcher.level.sounds.stream().map(sound -> sound.sound().getRegistryName().toString()).collect(Collectors.toSet());
+		Set<String> sounds = level.sounds.stream().map(sound -> sound.sound().getRegistryName().toString()).collect(Collectors.toSet());
 		assertFalse(sounds.isEmpty());
 		assertTrue(Set.of("occ:vergil_hurt1", "occ:vergil_hurt2", "occ:vergil_hurt3", "occ:vergil_hurt4").containsAll(sounds), sounds.toString());
 		List<Commands.Performed> stuns = commands("effect gives @s epicfight:stun_immunity 1 1 false");
@@ -97,33 +106,33 @@ class WorldTest {
 		stuns.forEach(stun -> assertAt(3, 64, 7, stun.source().m_81371_()));
 		vergil.m_6469_(DamageSource.f_19318_, 300);
 		assertFalse(vergil.m_6084_());
-		assertEquals("occ:vergil_death", Launcher.level.sounds.get(Launcher.level.sounds.size() - 1).sound().getRegistryName().toString());
+		assertEquals("occ:vergil_death", sound(-1));
 	}
 
 	@Test
 	void judgementCutStrikesThreeTimesThenWaitsOutItsCooldown() {
-		Launcher.player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(OccModItems.YAMATO.get()));
+		player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(OccModItems.YAMATO.get()));
 		VergilEntity target = vergil(OccModEntities.VERGIL.get(), 0, 10);
 		press();
 		assertFalse(OccModKeyMappings.USE_SPECIAL.m_90859_());
-		assertEquals("occ:cutsfx", Launcher.level.sounds.get(0).sound().getRegistryName().toString());
-		assertAt(0.5, 64.5, 0.5, new Vec3(Launcher.level.sounds.get(0).x(), Launcher.level.sounds.get(0).y(), Launcher.level.sounds.get(0).z()));
+		assertEquals("occ:cutsfx", sound(0));
+		assertAt(0.5, 64.5, 0.5, new Vec3(level.sounds.get(0).x(), level.sounds.get(0).y(), level.sounds.get(0).z()));
 		for (float health : new float[] { 295, 290, 285 }) {
-			Launcher.tickServer(14);
+			tickServer(14);
 			assertEquals(health + 5, target.m_21223_());
-			Launcher.tickServer(1);
+			tickServer(1);
 			assertEquals(health, target.m_21223_());
 		}
 		assertEquals(3, commands("particle wom:antitheus_blackhole_end ~ ~ ~ 0 0 0 0 1").size());
 		assertEquals(3, commands("particle wom:katana_sheathed_cut ~ ~ ~ 0.5 0.5 0.5 0 25").size());
 		commands("particle wom:").forEach(marker -> assertAt(0, 66, 10, marker.source().m_81371_()));
-		assertEquals(195, Launcher.client.f_91074_.getCapability(OccModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).canjc);
-		Launcher.tickServer(194);
+		assertEquals(195, client.f_91074_.getCapability(OccModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).canjc);
+		tickServer(194);
 		press();
 		assertEquals(3, commands("particle wom:antitheus_blackhole_end").size());
-		Launcher.tickServer(1);
+		tickServer(1);
 		press();
-		Launcher.tickServer(15);
+		tickServer(15);
 		assertEquals(280, target.m_21223_());
 	}
 
@@ -131,31 +140,31 @@ class WorldTest {
 	void judgementCutWithoutYamatoDoesNothing() {
 		VergilEntity target = vergil(OccModEntities.VERGIL.get(), 0, 10);
 		press();
-		Launcher.tickServer(45);
+		tickServer(45);
 		assertEquals(300, target.m_21223_());
-		assertTrue(Launcher.server.m_129892_().performed.isEmpty());
-		assertTrue(Launcher.level.sounds.isEmpty());
+		assertTrue(server.m_129892_().performed.isEmpty());
+		assertTrue(level.sounds.isEmpty());
 	}
 
 	@Test
 	void laterCutsStrikeWhereThePlayerFacesWhenTheyRetarget() {
-		Launcher.player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(OccModItems.YAMATO.get()));
+		player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(OccModItems.YAMATO.get()));
 		VergilEntity ahead = vergil(OccModEntities.VERGIL.get(), 0, 10);
 		VergilEntity aside = vergil(OccModEntities.VERGIL.get(), -10, 0);
 		press();
-		Launcher.player.m_146922_(90);
-		Launcher.tickServer(45);
+		player.m_146922_(90);
+		tickServer(45);
 		assertEquals(295, ahead.m_21223_());
 		assertEquals(290, aside.m_21223_());
 	}
 
 	@Test
 	void eachWornDevilTriggerPieceShowsTheAuraEveryTick() {
-		Launcher.tickServer(1);
+		tickServer(1);
 		assertTrue(commands("particle minecraft:soul_fire_flame").isEmpty());
-		Launcher.player.m_8061_(EquipmentSlot.HEAD, new ItemStack(OccModItems.DTARMOR_HELMET.get()));
-		Launcher.player.m_8061_(EquipmentSlot.FEET, new ItemStack(OccModItems.DTARMOR_BOOTS.get()));
-		Launcher.tickServer(1);
+		player.m_8061_(EquipmentSlot.HEAD, new ItemStack(OccModItems.DTARMOR_HELMET.get()));
+		player.m_8061_(EquipmentSlot.FEET, new ItemStack(OccModItems.DTARMOR_BOOTS.get()));
+		tickServer(1);
 		List<Commands.Performed> auras = commands("particle minecraft:soul_fire_flame ~ ~ ~ 0.3 0.6 0.3 0 2");
 		assertEquals(2, auras.size());
 		auras.forEach(aura -> assertAt(0, 65, 0, aura.source().m_81371_()));
@@ -168,7 +177,7 @@ class WorldTest {
 		for (int i = 0; i < 4; i++) {
 			ArmorItem piece = (ArmorItem) pieces.get(i).get();
 			assertEquals(List.of(durabilityDefense[i][0], durabilityDefense[i][1]), List.of(piece.m_41462_(), piece.m_40404_()));
-			String texture = piece.getArmorTexture(new ItemStack(piece), Launcher.player, piece.m_40402_(), null);
+			String texture = piece.getArmorTexture(new ItemStack(piece), player, piece.m_40402_(), null);
 			assertTrue(ModLoadTest.exists(texture.substring("occ:".length())), texture);
 		}
 	}
