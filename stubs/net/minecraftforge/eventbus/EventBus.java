@@ -7,6 +7,7 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import net.minecraftforge.eventbus.api.Event;
@@ -16,7 +17,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
  * A class registers its static @SubscribeEvent methods, an object its instance ones. A post reaches
- * the listeners there were when it began, in registration order.
+ * the listeners there were when it began, by priority and then in registration order.
  */
 public class EventBus implements IEventBus {
 	private record Listener(Object owner, Method method) {
@@ -43,6 +44,7 @@ public class EventBus implements IEventBus {
 		synchronized (this) {
 			now = new ArrayList<>(listeners);
 		}
+		now.sort(Comparator.comparing(listener -> listener.method.getAnnotation(SubscribeEvent.class).priority()));
 		for (Listener listener : now) {
 			if (listener.method.getParameterTypes()[0].isInstance(event) && ofType(listener.method.getGenericParameterTypes()[0], event)) {
 				try {

@@ -159,6 +159,17 @@ class WorldTest {
 	}
 
 	@Test
+	void aCutAtThePlayersFeetSparesThePlayer() {
+		player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(OccModItems.YAMATO.get()));
+		VergilEntity beside = vergil(OccModEntities.VERGIL.get(), 1, 0);
+		player.m_146926_(90);
+		press();
+		tickServer(45);
+		assertEquals(285, beside.m_21223_());
+		assertEquals(player.m_21233_(), player.m_21223_());
+	}
+
+	@Test
 	void eachWornDevilTriggerPieceShowsTheAuraEveryTick() {
 		tickServer(1);
 		assertTrue(commands("particle minecraft:soul_fire_flame").isEmpty());

@@ -62,7 +62,7 @@ public class AntiComboProcedure {
 								SoundSource.MASTER, (float) 0.4, 1, false);
 					}
 				}
-			} else if (num <= 0.75 && num >= 0.51) {
+			} else if (num <= 0.75 && num >= 0.5) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, new BlockPos(x, y, z),
@@ -74,7 +74,7 @@ public class AntiComboProcedure {
 								SoundSource.MASTER, (float) 0.4, 1, false);
 					}
 				}
-			} else if (num <= 1 && num >= 0.76) {
+			} else if (num <= 1 && num >= 0.75) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, new BlockPos(x, y, z),

@@ -26,6 +26,7 @@ import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -150,8 +151,8 @@ public class JudgementCutProcedureProcedure {
 										"particle wom:katana_sheathed_cut ~ ~ ~ 0.5 0.5 0.5 0 25");
 							{
 								// The box is the target point grown by 3 on every side, a 6 by 6
-								// by 6 cube. The filter accepts any Entity, so the caster, items
-								// and other non-living entities inside it are hit too.
+								// by 6 cube. The filter takes only living entities other than the
+								// caster.
 								List<Entity> _entfound = this.world.m_6443_(Entity.class,
 										new AABB(new Vec3((entity.getCapability(OccModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OccModVariables.PlayerVariables())).x_value,
 												(entity.getCapability(OccModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OccModVariables.PlayerVariables())).y_value,
@@ -160,7 +161,7 @@ public class JudgementCutProcedureProcedure {
 														(entity.getCapability(OccModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OccModVariables.PlayerVariables())).y_value,
 														(entity.getCapability(OccModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OccModVariables.PlayerVariables())).z_value))
 												.m_82400_(3),
-										e -> true).stream().sorted(new Object() {
+										e -> e != entity && e instanceof LivingEntity).stream().sorted(new Object() {
 											// Sorting only sets the order of the hits. Every
 											// entity takes the same 5 damage either way.
 											Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
@@ -300,7 +301,7 @@ public class JudgementCutProcedureProcedure {
 																	(entity.getCapability(OccModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OccModVariables.PlayerVariables())).y_value,
 																	(entity.getCapability(OccModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OccModVariables.PlayerVariables())).z_value))
 															.m_82400_(3),
-													e -> true).stream().sorted(new Object() {
+													e -> e != entity && e instanceof LivingEntity).stream().sorted(new Object() {
 														Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 															return Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(new Vec3(_x, _y, _z)));
 														}
@@ -325,8 +326,8 @@ public class JudgementCutProcedureProcedure {
 				// Third cut: retarget after 30 ticks, then strike 15 ticks later
 				{
 					// Third cut. It retargets at tick 30 and strikes at tick 45. Tick 30 is also
-					// when the second strike fires and reads x/y/z, so handler order decides which
-					// target that strike uses.
+					// when the second strike fires and reads x/y/z, so this handler runs at LOW
+					// priority, after that strike.
 					new Object() {
 						private int ticks = 0;
 						private float waitTicks;
@@ -338,7 +339,7 @@ public class JudgementCutProcedureProcedure {
 							this.world = world;
 						}
 
-						@SubscribeEvent
+						@SubscribeEvent(priority = EventPriority.LOW)
 						public void tick(TickEvent.ServerTickEvent event) {
 							if (event.phase == TickEvent.Phase.END) {
 								this.ticks += 1;
@@ -438,7 +439,7 @@ public class JudgementCutProcedureProcedure {
 																	(entity.getCapability(OccModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OccModVariables.PlayerVariables())).y_value,
 																	(entity.getCapability(OccModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OccModVariables.PlayerVariables())).z_value))
 															.m_82400_(3),
-													e -> true).stream().sorted(new Object() {
+													e -> e != entity && e instanceof LivingEntity).stream().sorted(new Object() {
 														Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 															return Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(new Vec3(_x, _y, _z)));
 														}
