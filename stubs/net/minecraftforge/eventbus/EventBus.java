@@ -17,7 +17,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
  * A class registers its static @SubscribeEvent methods, an object its instance ones. A post reaches
- * the listeners there were when it began, by priority and then in registration order.
+ * the listeners there were when it began, kept by priority and then in registration order.
  */
 public class EventBus implements IEventBus {
 	private record Listener(Object owner, Method method) {
@@ -33,6 +33,7 @@ public class EventBus implements IEventBus {
 				listeners.add(new Listener(target, method));
 			}
 		}
+		listeners.sort(Comparator.comparing(listener -> listener.method.getAnnotation(SubscribeEvent.class).priority()));
 	}
 
 	public synchronized void unregister(Object object) {
@@ -44,7 +45,6 @@ public class EventBus implements IEventBus {
 		synchronized (this) {
 			now = new ArrayList<>(listeners);
 		}
-		now.sort(Comparator.comparing(listener -> listener.method.getAnnotation(SubscribeEvent.class).priority()));
 		for (Listener listener : now) {
 			if (listener.method.getParameterTypes()[0].isInstance(event) && ofType(listener.method.getGenericParameterTypes()[0], event)) {
 				try {
