@@ -39,7 +39,6 @@ public class JudgementCutProcedureProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double raytrace_distance = 0;
 		// Setting canjc to 240 below is what closes this gate, so repeat calls do nothing while it
 		// stays above 0. Without the capability, every write is dropped and each read gets a fresh
 		// PlayerVariables, so the gate never closes.
@@ -72,7 +71,7 @@ public class JudgementCutProcedureProcedure {
 					// Y is not taken from the clip. It is the entity's own m_20186_ plus 2, so on
 					// flat ground the target sits 2 above that height even if the clip hit higher
 					// or lower.
-					double _setval = (entity.m_20186_() + 2);
+					double _setval = entity.m_20186_() + 2;
 					entity.getCapability(OccModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.y_value = _setval;
 						capability.syncPlayerVariables(entity);
@@ -93,11 +92,10 @@ public class JudgementCutProcedureProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, new BlockPos(x, y, z),
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("occ:cutsfx")), SoundSource.MASTER, (float) 0.4,
-								(float) 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("occ:cutsfx")), SoundSource.MASTER, 0.4f, 1);
 					} else {
-						_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("occ:cutsfx")), SoundSource.MASTER,
-								(float) 0.4, (float) 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("occ:cutsfx")), SoundSource.MASTER,
+								0.4f, 1, false);
 					}
 				}
 				// The command source is placed at the stored target, so "~ ~ ~" in the particle
@@ -174,7 +172,7 @@ public class JudgementCutProcedureProcedure {
 								// An empty box means no damage, but the particles and unregister
 								// still happen.
 								for (Entity entityiterator : _entfound) {
-									entityiterator.m_6469_(DamageSource.f_19318_, (float) 5);
+									entityiterator.m_6469_(DamageSource.f_19318_, 5);
 								}
 							}
 							MinecraftForge.EVENT_BUS.unregister(this);
@@ -222,7 +220,7 @@ public class JudgementCutProcedureProcedure {
 								});
 							}
 							{
-								double _setval = (entity.m_20186_() + 2);
+								double _setval = entity.m_20186_() + 2;
 								entity.getCapability(OccModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.y_value = _setval;
 									capability.syncPlayerVariables(entity);
@@ -242,11 +240,11 @@ public class JudgementCutProcedureProcedure {
 							// target.
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
-									_level.m_5594_(null, new BlockPos(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("occ:cutsfx")),
-											SoundSource.MASTER, (float) 0.4, (float) 1);
+									_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("occ:cutsfx")),
+											SoundSource.MASTER, 0.4f, 1);
 								} else {
-									_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("occ:cutsfx")),
-											SoundSource.MASTER, (float) 0.4, (float) 1, false);
+									_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("occ:cutsfx")),
+											SoundSource.MASTER, 0.4f, 1, false);
 								}
 							}
 							if (world instanceof ServerLevel _level)
@@ -310,7 +308,7 @@ public class JudgementCutProcedureProcedure {
 															(entity.getCapability(OccModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OccModVariables.PlayerVariables())).z_value))
 													.collect(Collectors.toList());
 											for (Entity entityiterator : _entfound) {
-												entityiterator.m_6469_(DamageSource.f_19318_, (float) 5);
+												entityiterator.m_6469_(DamageSource.f_19318_, 5);
 											}
 										}
 										MinecraftForge.EVENT_BUS.unregister(this);
@@ -362,7 +360,7 @@ public class JudgementCutProcedureProcedure {
 								});
 							}
 							{
-								double _setval = (entity.m_20186_() + 2);
+								double _setval = entity.m_20186_() + 2;
 								entity.getCapability(OccModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.y_value = _setval;
 									capability.syncPlayerVariables(entity);
@@ -380,11 +378,11 @@ public class JudgementCutProcedureProcedure {
 							}
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
-									_level.m_5594_(null, new BlockPos(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("occ:cutsfx")),
-											SoundSource.MASTER, (float) 0.4, (float) 1);
+									_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("occ:cutsfx")),
+											SoundSource.MASTER, 0.4f, 1);
 								} else {
-									_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("occ:cutsfx")),
-											SoundSource.MASTER, (float) 0.4, (float) 1, false);
+									_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("occ:cutsfx")),
+											SoundSource.MASTER, 0.4f, 1, false);
 								}
 							}
 							if (world instanceof ServerLevel _level)
@@ -448,7 +446,7 @@ public class JudgementCutProcedureProcedure {
 															(entity.getCapability(OccModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OccModVariables.PlayerVariables())).z_value))
 													.collect(Collectors.toList());
 											for (Entity entityiterator : _entfound) {
-												entityiterator.m_6469_(DamageSource.f_19318_, (float) 5);
+												entityiterator.m_6469_(DamageSource.f_19318_, 5);
 											}
 										}
 										MinecraftForge.EVENT_BUS.unregister(this);
