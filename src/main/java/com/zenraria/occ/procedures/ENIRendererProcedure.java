@@ -23,10 +23,10 @@ public class ENIRendererProcedure extends RenderItemBase {
 	 * Created once per renderer, so OccModItems.EBONY must already be registered when this
 	 * renderer is constructed. All entities drawn by this renderer share this stack.
 	 */
-	private final ItemStack sheathStack = new ItemStack(OccModItems.EBONY.get());
+	private final ItemStack ebonyStack = new ItemStack(OccModItems.EBONY.get());
 
 	/**
-	 * The hand argument is ignored: stack always goes on the right tool joint and sheathStack on
+	 * The hand argument is ignored: stack always goes on the right tool joint and ebonyStack on
 	 * the left.
 	 */
 	public void renderItemInHand(ItemStack stack, LivingEntityPatch<?> entitypatch, InteractionHand hand, HumanoidArmature armature, OpenMatrix4f[] poses, MultiBufferSource buffer,
@@ -55,7 +55,7 @@ public class ENIRendererProcedure extends RenderItemBase {
 		this.mulPoseStack(poseStack, modelMatrix);
 		// Uses the right-hand transform type even on the left joint, so both items share one
 		// display orientation.
-		Minecraft.m_91087_().m_91291_().m_174269_(sheathStack, ItemTransforms.TransformType.THIRD_PERSON_RIGHT_HAND, packedLight, OverlayTexture.f_118083_,
+		Minecraft.m_91087_().m_91291_().m_174269_(ebonyStack, ItemTransforms.TransformType.THIRD_PERSON_RIGHT_HAND, packedLight, OverlayTexture.f_118083_,
 				poseStack, buffer, 0);
 
 		poseStack.m_85849_();
