@@ -15,7 +15,7 @@ public class DtarmorTickEventProcedure {
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		if (world instanceof ServerLevel _level)
-			_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, (y + 1), z), Vec2.f_82462_, _level, 4, "",
+			_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y + 1, z), Vec2.f_82462_, _level, 4, "",
 					new TextComponent(""), _level.m_142572_(), null).m_81324_(), "particle minecraft:soul_fire_flame ~ ~ ~ 0.3 0.6 0.3 0 2");
 	}
 }
