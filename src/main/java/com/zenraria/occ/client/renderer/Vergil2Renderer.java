@@ -13,10 +13,10 @@ import net.minecraft.resources.ResourceLocation;
  * Draws Vergil2Entity with a humanoid body model plus an armor layer.
  */
 public class Vergil2Renderer extends HumanoidMobRenderer<Vergil2Entity, HumanoidModel<Vergil2Entity>> {
-	public Vergil2Renderer(EntityRendererProvider.Context manager) {
+	public Vergil2Renderer(EntityRendererProvider.Context context) {
 		// 0.5f is the shadow radius.
-		super(manager, new HumanoidModel(manager.m_174023_(ModelLayers.f_171162_)), 0.5f);
-		this.m_115326_(new HumanoidArmorLayer(this, new HumanoidModel(manager.m_174023_(ModelLayers.f_171164_)), new HumanoidModel(manager.m_174023_(ModelLayers.f_171165_))));
+		super(context, new HumanoidModel(context.m_174023_(ModelLayers.f_171162_)), 0.5f);
+		this.m_115326_(new HumanoidArmorLayer(this, new HumanoidModel(context.m_174023_(ModelLayers.f_171164_)), new HumanoidModel(context.m_174023_(ModelLayers.f_171165_))));
 	}
 
 	@Override

@@ -13,10 +13,10 @@ import net.minecraft.resources.ResourceLocation;
  * Draws VergilEntity with a humanoid body model plus an armor layer.
  */
 public class VergilRenderer extends HumanoidMobRenderer<VergilEntity, HumanoidModel<VergilEntity>> {
-	public VergilRenderer(EntityRendererProvider.Context manager) {
+	public VergilRenderer(EntityRendererProvider.Context context) {
 		// 0.5f is the shadow radius.
-		super(manager, new HumanoidModel(manager.m_174023_(ModelLayers.f_171162_)), 0.5f);
-		this.m_115326_(new HumanoidArmorLayer(this, new HumanoidModel(manager.m_174023_(ModelLayers.f_171164_)), new HumanoidModel(manager.m_174023_(ModelLayers.f_171165_))));
+		super(context, new HumanoidModel(context.m_174023_(ModelLayers.f_171162_)), 0.5f);
+		this.m_115326_(new HumanoidArmorLayer(this, new HumanoidModel(context.m_174023_(ModelLayers.f_171164_)), new HumanoidModel(context.m_174023_(ModelLayers.f_171165_))));
 	}
 
 	@Override
